@@ -1,0 +1,25 @@
+package app.main.listeners;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.pencil.sketch.photo.editor.pencil.sketch.art.KotlinMainActivity;
+
+/**
+ * Loads the next interstitial; activity.interstitialAd must already be set, or loadAd throws.
+ */
+public final class AdLoadRunnable implements Runnable {
+    public final KotlinMainActivity activity;
+
+    public AdLoadRunnable(final KotlinMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        final KotlinMainActivity activity = this.activity;
+        int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
+        j.j.c.i_2.e(activity, "this$0");
+        final MaxInterstitialAd interstitialAd = activity.interstitialAd;
+        j.j.c.i_2.c(interstitialAd);
+        interstitialAd.loadAd();
+    }
+}

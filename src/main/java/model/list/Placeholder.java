@@ -1,0 +1,7 @@
+package model.list;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

@@ -115,7 +115,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ShapeableImageView shapeableImageView = filterViewHolder.binding.imageView;
                 ShapeAppearanceModel shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
                 ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-                builder.c(radius);
+                builder.setAllCornerSizes(radius);
                 shapeableImageView.setShapeAppearanceModel(builder.build());
                 filterViewHolder.binding.nameText.setTextColor(Color.BLACK);
                 // Both sides use the same dimension, so the thumbnail is square.

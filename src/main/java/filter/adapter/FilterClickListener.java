@@ -7,37 +7,37 @@ import com.pencil.sketch.photo.editor.pencil.sketch.art.activities.NewFilterActi
 
 import filter.listener.FilterSeekBarListener;
 
-import i.a.a.a.a.j.a1;
-import i.a.a.a.a.j.b0;
-import i.a.a.a.a.j.c;
-import i.a.a.a.a.j.c0;
-import i.a.a.a.a.j.d0;
-import i.a.a.a.a.j.f0;
-import i.a.a.a.a.j.f_2;
-import i.a.a.a.a.j.g0;
-import i.a.a.a.a.j.g_2;
-import i.a.a.a.a.j.h_2;
-import i.a.a.a.a.j.i0;
-import i.a.a.a.a.j.i_2;
-import i.a.a.a.a.j.j0;
-import i.a.a.a.a.j.j_2;
-import i.a.a.a.a.j.k0;
-import i.a.a.a.a.j.l0;
-import i.a.a.a.a.j.m;
-import i.a.a.a.a.j.m0;
-import i.a.a.a.a.j.n0;
-import i.a.a.a.a.j.o;
-import i.a.a.a.a.j.p0;
-import i.a.a.a.a.j.r0;
-import i.a.a.a.a.j.t;
-import i.a.a.a.a.j.t0;
-import i.a.a.a.a.j.u;
-import i.a.a.a.a.j.u0;
-import i.a.a.a.a.j.v;
-import i.a.a.a.a.j.w;
-import i.a.a.a.a.j.y;
-import i.a.a.a.a.j.z;
-import i.a.a.a.a.j.z0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLaplacianFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSmoothToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 import model.list.IntensityController;
 
@@ -74,107 +74,107 @@ public class FilterClickListener implements View.OnClickListener {
         // position is the index captured when the row was bound, not the holder's current adapter
         // position.
         String name = activity.filterItems.get(position).label;
-        o filter;
+        GPUImageFilter filter;
         // Labels must match exactly, including case and spacing. A label that matches no case gets
         // the same filter as "Sketch".
         switch (name) {
             case "Invert":
-                filter = new g_2();
+                filter = new GPUImageColorInvertFilter();
                 break;
             case "Crosshatch":
-                filter = new i_2();
+                filter = new GPUImageCrosshatchFilter();
                 break;
             case "Sketch":
-                filter = new l0();
+                filter = new GPUImageSketchFilter();
                 break;
             case "Luminance":
-                filter = new b0();
+                filter = new GPUImageLuminanceFilter();
                 break;
             case "Luminance Threshold":
-                filter = new c0();
+                filter = new GPUImageLuminanceThresholdFilter();
                 break;
             case "Color Balance":
-                filter = new f_2();
+                filter = new GPUImageColorBalanceFilter();
                 break;
             case "Gaussian Blur":
-                filter = new t();
+                filter = new GPUImageGaussianBlurFilter();
                 break;
             case "Contrast":
-                filter = new h_2();
+                filter = new GPUImageContrastFilter();
                 break;
             case "Posterize":
-                filter = new g0();
+                filter = new GPUImagePosterizeFilter();
                 break;
             case "Glass Sphere":
-                filter = new u();
+                filter = new GPUImageGlassSphereFilter();
                 break;
             case "Hue":
-                filter = new y();
+                filter = new GPUImageHueFilter();
                 break;
             case "Blur":
-                filter = new c();
+                filter = new GPUImageBoxBlurFilter();
                 break;
             case "Haze":
-                filter = new w();
+                filter = new GPUImageHazeFilter();
                 break;
             case "Toon":
-                filter = new u0();
+                filter = new GPUImageToonFilter();
                 break;
             case "Sepia":
-                filter = new j0();
+                filter = new GPUImageSepiaToneFilter();
                 break;
             case "Swirl":
-                filter = new r0();
+                filter = new GPUImageSwirlFilter();
                 break;
             case "Monochrome":
-                filter = new d0();
+                filter = new GPUImageMonochromeFilter();
                 break;
             case "Dilation":
-                filter = new j_2();
+                filter = new GPUImageDilationFilter();
                 break;
             case "Sharpness":
-                filter = new k0();
+                filter = new GPUImageSharpenFilter();
                 break;
             case "ToneCurve":
-                filter = new t0();
+                filter = new GPUImageToneCurveFilter();
                 break;
             case "Soble Edge Detection":
-                filter = new n0();
+                filter = new GPUImageSobelEdgeDetectionFilter();
                 break;
             case "Grayscale":
-                filter = new v();
+                filter = new GPUImageGrayscaleFilter();
                 break;
             case "Laplacian":
-                filter = new z();
+                filter = new GPUImageLaplacianFilter();
                 break;
             case "Vibrance":
-                filter = new z0();
+                filter = new GPUImageVibranceFilter();
                 break;
             case "Smooth Toon":
-                filter = new m0();
+                filter = new GPUImageSmoothToonFilter();
                 break;
             case "Vignette":
-                filter = new a1();
+                filter = new GPUImageVignetteFilter();
                 break;
             case "Solarize":
-                filter = new p0();
+                filter = new GPUImageSolarizeFilter();
                 break;
             case "Saturation":
-                filter = new i0();
+                filter = new GPUImageSaturationFilter();
                 break;
             case "Pixelation":
-                filter = new f0();
+                filter = new GPUImagePixelationFilter();
                 break;
             case "Expose":
-                filter = new m();
+                filter = new GPUImageExposureFilter();
                 break;
             default:
-                filter = new l0();
+                filter = new GPUImageSketchFilter();
                 break;
         }
 
         // Tapping the filter that is already applied hides the intensity bar.
-        o currentFilter = activity.currentFilter;
+        GPUImageFilter currentFilter = activity.currentFilter;
         // Filters are compared by class, so a new instance of the applied filter counts as the
         // same one. In that case the existing filter and its controller are kept.
         if (currentFilter != null && currentFilter.getClass().equals(filter.getClass())) {

@@ -36,6 +36,6 @@ public class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 adjuster.adjust(progress);
             }
         }
-        activity.binding.previewView.a();
+        activity.binding.previewView.requestRender();
     }
 }

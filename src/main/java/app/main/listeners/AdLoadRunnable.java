@@ -3,6 +3,8 @@ package app.main.listeners;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.pencil.sketch.photo.editor.pencil.sketch.art.KotlinMainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the next interstitial; activity.interstitialAd must already be set, or loadAd throws.
  */
@@ -17,9 +19,9 @@ public final class AdLoadRunnable implements Runnable {
     public final void run() {
         final KotlinMainActivity activity = this.activity;
         int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
-        j.j.c.i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final MaxInterstitialAd interstitialAd = activity.interstitialAd;
-        j.j.c.i_2.c(interstitialAd);
+        Intrinsics.checkNotNull(interstitialAd);
         interstitialAd.loadAd();
     }
 }

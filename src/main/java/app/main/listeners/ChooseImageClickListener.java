@@ -9,6 +9,8 @@ import com.pencil.sketch.photo.editor.pencil.sketch.art.KotlinMainActivity;
 import com.pencil.sketch.photo.editor.pencil.sketch.art.activities.SelectImageOptions;
 import com.safedk.android.utils.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChooseImageClickListener implements View.OnClickListener {
     public final KotlinMainActivity activity;
 
@@ -20,18 +22,18 @@ public final class ChooseImageClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final KotlinMainActivity activity = this.activity;
         int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
-        j.j.c.i_2.e(activity, "this$0");
-        j.j.c.i_2.e("choose", "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter("choose", "<set-?>");
         // Set before either branch, so it is "choose" whether the ad shows or the picker opens
         // directly.
         activity.pendingAction = "choose";
         final MaxInterstitialAd interstitialAd = activity.interstitialAd;
-        j.j.c.i_2.c(interstitialAd);
+        Intrinsics.checkNotNull(interstitialAd);
         // Falls back to opening SelectImageOptions at once when no ad is ready; interstitialAd
         // itself must be non-null.
         if (interstitialAd.isReady()) {
             final MaxInterstitialAd readyAd = activity.interstitialAd;
-            j.j.c.i_2.c(readyAd);
+            Intrinsics.checkNotNull(readyAd);
             readyAd.showAd();
         } else {
             startActivity(activity, new Intent(activity, SelectImageOptions.class));

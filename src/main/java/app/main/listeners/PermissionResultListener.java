@@ -10,6 +10,8 @@ import filter.binding.AdCardsBinding;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionResultListener implements ActivityResultCallback {
     public final KotlinMainActivity activity;
 
@@ -23,7 +25,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
         // Expects the result to be a Map from String to Boolean; any other type fails the cast.
         final Map<String, Boolean> map = (Map<String, Boolean>) o;
         int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
-        j.j.c.i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The button listeners are set inside the loop, so an empty result map leaves them unset.
         // Each further entry replaces them with new instances.
         for (final Map.Entry<String, Boolean> entry : map.entrySet()) {
@@ -31,23 +33,23 @@ public final class PermissionResultListener implements ActivityResultCallback {
 
             final AdCardsBinding binding = activity.binding;
             if (binding == null) {
-                j.j.c.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Throws NullPointerException when binding is not set yet.
                 throw null;
             }
-            binding.chooseButton.setOnClickListener(new ChooseImageClickListener(activity));
+            binding.cardStartDrawing.setOnClickListener(new ChooseImageClickListener(activity));
             final AdCardsBinding binding2 = activity.binding;
             if (binding2 == null) {
-                j.j.c.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.secondOptionButton.setOnClickListener(new SecondOptionClickListener(activity));
+            binding2.cardNav.setOnClickListener(new SecondOptionClickListener(activity));
             final AdCardsBinding binding3 = activity.binding;
             if (binding3 == null) {
-                j.j.c.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.thirdOptionButton.setOnClickListener(new ThirdOptionClickListener(activity));
+            binding3.cardShowPrompt.setOnClickListener(new ThirdOptionClickListener(activity));
         }
     }
 }

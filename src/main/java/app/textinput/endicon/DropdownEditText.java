@@ -19,7 +19,9 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.constraintlayout.widget.R;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import java.util.Locale;
 
@@ -43,14 +45,14 @@ public class DropdownEditText extends AppCompatAutoCompleteTextView {
     public final AccessibilityManager accessibilityManager;
 
     public DropdownEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(h.h.a.b.a0.a.a.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs,
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs,
                 R.attr.autoCompleteTextViewStyle);
         // The superclass received a wrapped context, so read it back to resolve attributes and
         // services against that one.
         context = getContext();
 
-        TypedArray a = h.h.a.b.r.k.d(
-                context, attrs, h.h.a.b.b.l, R.attr.autoCompleteTextViewStyle,
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(
+                context, attrs, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle,
                 androidx.appcompat.R.style.Widget_AppCompat_AutoCompleteTextView);
 
         // When attribute 0 is present and equals 0, dropping the key listener stops typed input,
@@ -82,9 +84,9 @@ public class DropdownEditText extends AppCompatAutoCompleteTextView {
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        // While the layout's C flag is set, the layout's hint is reported instead of this view's
+        // While the layout provides the hint, the layout's hint is reported instead of this view's
         // own.
-        if (textInputLayout != null && textInputLayout.C) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint()) {
             return textInputLayout.getHint();
         }
 
@@ -97,7 +99,7 @@ public class DropdownEditText extends AppCompatAutoCompleteTextView {
         TextInputLayout textInputLayout = getTextInputLayout();
         // Only on one device manufacturer, and only when this view has no hint of its own, an
         // empty hint is set.
-        if (textInputLayout != null && textInputLayout.C && super.getHint() == null
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
@@ -154,7 +156,7 @@ public class DropdownEditText extends AppCompatAutoCompleteTextView {
                 }
 
                 // Room for the end icon, which sits beside the text.
-                adapterCount = adapterCount + textInputLayout.getEndIconView().getMeasuredWidth();
+                adapterCount = adapterCount + textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).getMeasuredWidth();
             }
 
             measuredWidth = Math.max(measuredWidth, adapterCount);

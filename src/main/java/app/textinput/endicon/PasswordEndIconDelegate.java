@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pencil.sketch.photo.editor.pencil.sketch.art.R;
 
@@ -23,7 +24,7 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
    * Before every edit, the icon is synced so that checked means the text is shown unmasked.
    */
   public final TextWatcher passwordTextWatcher =
-      new h.h.a.b.r.j_2() {
+      new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
           endIconView.setChecked(!isPasswordHidden(PasswordEndIconDelegate.this));
@@ -33,11 +34,11 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
   /**
    * Configures the end icon and the text watcher for the layout's {@link EditText}.
    */
-  public final TextInputLayout.f_2 attachListener =
-      new TextInputLayout.f_2() {
+  public final TextInputLayout.OnEditTextAttachedListener attachListener =
+      new TextInputLayout.OnEditTextAttachedListener() {
 
         @Override
-        public void a(@NonNull TextInputLayout passwordTextInputLayout) {
+        public void onEditTextAttached(@NonNull TextInputLayout passwordTextInputLayout) {
           // Expects the layout to already hold an EditText; editText is used without a null check.
           EditText editText = passwordTextInputLayout.getEditText();
 
@@ -54,11 +55,11 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
   /**
    * For mode 1, restores the password mask and later drops the text watcher.
    */
-  public final TextInputLayout.g_2 stateChangeListener =
-      new TextInputLayout.g_2() {
+  public final TextInputLayout.OnEndIconChangedListener stateChangeListener =
+      new TextInputLayout.OnEndIconChangedListener() {
 
         @Override
-        public void a(@NonNull TextInputLayout layout, int endIconMode) {
+        public void onEndIconChanged(@NonNull TextInputLayout layout, int endIconMode) {
           EditText editText = layout.getEditText();
           // Only for mode 1: restores the mask and then drops the watcher.
           if (editText != null && endIconMode == 1) {
@@ -118,13 +119,13 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
                   editText.setSelection(selection);
                 }
 
-                textInputLayout.o();
+                textInputLayout.refreshEndIconDrawableState();
               }
             });
 
     // Both listeners are registered each time setUpEndIcon runs.
-    textInputLayout.a(attachListener);
-    textInputLayout.l0.add(stateChangeListener);
+    textInputLayout.addOnEditTextAttachedListener(attachListener);
+    textInputLayout.addOnEndIconChangedListener(stateChangeListener);
 
     EditText editText = textInputLayout.getEditText();
 

@@ -1,5 +1,6 @@
 package filter.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,11 @@ public class ResultItemClickListener implements View.OnClickListener {
         Context context = adapter.context;
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
                 new File(adapter.items.get(position).url));
-        context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/png")
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/png")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        } catch (ActivityNotFoundException e) {
+            // With no image viewer, the tap does nothing.
+        }
     }
 }

@@ -14,6 +14,7 @@ public final class ItemList {
 
     public ItemList(MenuItem selectedItem, ArrayList<MenuItem> items){
 
+        this.selectedItem = selectedItem;
         this.items = items;
     }
 

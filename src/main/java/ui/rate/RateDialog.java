@@ -2,6 +2,7 @@ package ui.rate;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -109,9 +110,13 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
     @Override
     public void onClick(View v) {
         // The store listing is addressed by a market URI built from this app's package name. The
-        // intent is never null here.
+        // intent is never null here. With no app-store app, the dialog just stays open.
         if (v.getId() == R.id.ratenow) {
-            startActivityWithLog(activity, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+            try {
+                startActivityWithLog(activity, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // Nothing can show the store listing.
+            }
 
         } else if (v.getId() == R.id.exitbtn) {
             // Closes the host activity and then ends the whole process, not just the dialog.

@@ -69,7 +69,14 @@ public class DropdownEditText extends AppCompatAutoCompleteTextView {
         popup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The adapter may still be null here; setAdapter keeps the popup in step later.
         popup.setAdapter(getAdapter());
-        popup.setOnItemClickListener((parent, view, position, id) -> applySelection(this, parent.getAdapter().getItem(position)));
+        popup.setOnItemClickListener((parent, view, position, id) -> {
+            applySelection(this, parent.getAdapter().getItem(position));
+            // The field's own listener hears of the pick as it does from the built-in dropdown.
+            if (getOnItemClickListener() != null) {
+                getOnItemClickListener().onItemClick(parent, view, position, id);
+            }
+            popup.dismiss();
+        });
         a.recycle();
     }
 

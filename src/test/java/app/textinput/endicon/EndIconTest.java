@@ -76,6 +76,7 @@ public class EndIconTest {
     @Test
     public void theDropdownSetsAPickedItemWithoutFilteringAgain() {
         int[] filterings = {0};
+        int[] picked = {-1};
         DropdownEditText dropdown = new DropdownEditText(activity, null) {
             @Override
             protected void performFiltering(CharSequence text, int keyCode) {
@@ -83,6 +84,7 @@ public class EndIconTest {
             }
         };
         layoutAround(dropdown);
+        dropdown.setOnItemClickListener((parent, view, position, id) -> picked[0] = position);
         dropdown.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Arrays.asList("Apple", "Banana")));
         shadowOf((AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE)).setTouchExplorationEnabled(true);
         dropdown.showDropDown();
@@ -91,6 +93,8 @@ public class EndIconTest {
         dropdown.popup.performItemClick(1);
         assertEquals("Banana", dropdown.getText().toString());
         assertEquals(0, filterings[0]);
+        assertEquals(1, picked[0]);
+        assertFalse(dropdown.popup.isShowing());
     }
 
     @Test

@@ -117,6 +117,9 @@ public class MainScreenTest {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RateDialog && dialog.isShowing());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        dialog.findViewById(R.id.ratenow).performClick();
+        shadowOf(activity.getApplication()).checkActivities(false);
 
         dialog.findViewById(R.id.ratenow).performClick();
         assertEquals("market://details?id=" + activity.getPackageName(),

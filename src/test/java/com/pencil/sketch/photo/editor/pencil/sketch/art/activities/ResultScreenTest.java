@@ -61,6 +61,9 @@ public class ResultScreenTest {
     @Test
     public void aTapOpensThePictureForViewing() {
         FilterResultActivity activity = resultScreen();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        item(activity, 1).performClick();
+        shadowOf(activity.getApplication()).checkActivities(false);
         item(activity, 1).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -18,7 +18,6 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         final KotlinMainActivity activity = this.activity;
-        int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final MaxInterstitialAd interstitialAd = activity.interstitialAd;
         Intrinsics.checkNotNull(interstitialAd);

@@ -2,7 +2,6 @@ package app.main.listeners;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.pencil.sketch.photo.editor.pencil.sketch.art.KotlinMainActivity;
 
 public final class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
     /**
@@ -16,6 +15,5 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
 
     @Override
     public final void onSdkInitialized(final AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
     }
 }

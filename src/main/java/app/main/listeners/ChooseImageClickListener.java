@@ -21,9 +21,7 @@ public final class ChooseImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final KotlinMainActivity activity = this.activity;
-        int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter("choose", "<set-?>");
         // Set before either branch, so it is "choose" whether the ad shows or the picker opens
         // directly.
         activity.pendingAction = "choose";
@@ -32,9 +30,7 @@ public final class ChooseImageClickListener implements View.OnClickListener {
         // Falls back to opening SelectImageOptions at once when no ad is ready; interstitialAd
         // itself must be non-null.
         if (interstitialAd.isReady()) {
-            final MaxInterstitialAd readyAd = activity.interstitialAd;
-            Intrinsics.checkNotNull(readyAd);
-            readyAd.showAd();
+            interstitialAd.showAd();
         } else {
             startActivity(activity, new Intent(activity, SelectImageOptions.class));
         }

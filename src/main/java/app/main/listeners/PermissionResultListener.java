@@ -24,7 +24,6 @@ public final class PermissionResultListener implements ActivityResultCallback {
         final KotlinMainActivity activity = this.activity;
         // Expects the result to be a Map from String to Boolean; any other type fails the cast.
         final Map<String, Boolean> map = (Map<String, Boolean>) o;
-        int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The button listeners are set inside the loop, so an empty result map leaves them unset.
         // Each further entry replaces them with new instances.

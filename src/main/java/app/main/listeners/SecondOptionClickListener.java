@@ -19,7 +19,6 @@ public final class SecondOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final KotlinMainActivity activity = this.activity;
-        int $i$f$observeForever = KotlinMainActivity.classInitTrigger;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Set before either branch, so the results screen opens once a shown ad is hidden.
         activity.pendingAction = "results";

@@ -34,10 +34,6 @@ import ui.rate.RateDialog;
  */
 public class KotlinMainActivity extends AppCompatActivity {
     /**
-     * Read by the listeners so that this class is initialised before them.
-     */
-    public static int classInitTrigger;
-    /**
      * How long after a failed load the interstitial is loaded again.
      */
     public static final long AD_RETRY_DELAY_MS = 3000;

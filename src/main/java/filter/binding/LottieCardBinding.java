@@ -18,9 +18,9 @@ public final class LottieCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
     @NonNull
-    public final CardView card1;
+    public final CardView exitbtn;
     @NonNull
-    public final CardView card2;
+    public final CardView ratenow;
 
     @Override
     @NonNull
@@ -29,20 +29,20 @@ public final class LottieCardBinding implements ViewBinding {
     }
 
     /**
-     * Only rootView, card1 and card2 are stored. The two Lottie views, animFirst, card3 and showTv
-     * are dropped.
+     * Only rootView, exitbtn and ratenow are stored. The two Lottie views, linearlayout,
+     * maincardview and tv are dropped.
      */
     public LottieCardBinding(
             @NonNull LinearLayoutCompat rootView,
-            @NonNull CardView card1,
-            @NonNull LottieAnimationView lottieArrowsLeft,
-            @NonNull LinearLayout animFirst,
-            @NonNull CardView card3,
-            @NonNull LottieAnimationView lottie2,
-            @NonNull CardView card2,
-            @NonNull AppCompatTextView showTv) {
+            @NonNull CardView exitbtn,
+            @NonNull LottieAnimationView lavActionBar,
+            @NonNull LinearLayout linearlayout,
+            @NonNull CardView maincardview,
+            @NonNull LottieAnimationView questionanimation,
+            @NonNull CardView ratenow,
+            @NonNull AppCompatTextView tv) {
         this.rootView = rootView;
-        this.card1 = card1;
-        this.card2 = card2;
+        this.exitbtn = exitbtn;
+        this.ratenow = ratenow;
     }
 }

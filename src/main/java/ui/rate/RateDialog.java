@@ -73,11 +73,11 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
 
 
 
-                                    this.binding.card2.setOnClickListener(this);
+                                    this.binding.ratenow.setOnClickListener(this);
 
-                                    this.binding.card1.setOnClickListener(this);
+                                    this.binding.exitbtn.setOnClickListener(this);
 
-                                    this.binding.card2.setOnClickListener(this);
+                                    this.binding.ratenow.setOnClickListener(this);
 
                                     // Color 0 is fully transparent, so the card's own shape shows
                                     // instead of the default window frame.

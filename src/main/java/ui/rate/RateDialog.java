@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -69,7 +71,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                                     // Reached only when every lookup succeeded. The root is cast,
                                     // so the layout root must be a LinearLayoutCompat.
                                     this.binding = new LottieCardBinding((LinearLayoutCompat) inflate, exitBtn, lav_actionBar, linearLayout, mainCardView, questionanimation, ratenow, tv);
-                                    setContentView((LinearLayoutCompat) inflate);
+                                    setContentView(inflate);
 
 
 
@@ -79,12 +81,11 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
 
                                     this.binding.ratenow.setOnClickListener(this);
 
-                                    // Color 0 is fully transparent, so the card's own shape shows
+                                    // A transparent window lets the card's own shape show
                                     // instead of the default window frame.
-                                    getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so
-                                    // the dialog spans the screen width.
-                                    getWindow().setLayout(-1, -2);
+                                    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    // The dialog spans the screen width.
+                                    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     return;
                                 }
                             }
@@ -113,7 +114,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
         // intent is never null here. With no app-store app, the dialog just stays open.
         if (v.getId() == R.id.ratenow) {
             try {
-                startActivityWithLog(activity, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+                startActivityWithLog(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
             } catch (ActivityNotFoundException e) {
                 // Nothing can show the store listing.
             }

@@ -75,16 +75,16 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         View view = LayoutInflater.from(context).inflate(R.layout.image_items, parent, false);
         // Bind the item's views by id; the id of the first missing view is reported
         int missingId = R.id.img;
-        ShapeableImageView imageView = (ShapeableImageView) view.findViewById(R.id.img);
+        ShapeableImageView imageView = view.findViewById(R.id.img);
         if (imageView != null) {
             missingId = R.id.img_tick;
-            ImageView checkIcon = (ImageView) view.findViewById(R.id.img_tick);
+            ImageView checkIcon = view.findViewById(R.id.img_tick);
             if (checkIcon != null) {
                 // The root layout is also the click target, so it is passed as both rootView and
                 // itemLayout.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 missingId = R.id.txt_name;
-                TextView nameText = (TextView) view.findViewById(R.id.txt_name);
+                TextView nameText = view.findViewById(R.id.txt_name);
                 if (nameText != null) {
                     FilterItemBinding binding = new FilterItemBinding(layout, imageView, checkIcon, layout, nameText);
                     return new FilterViewHolder(binding);

@@ -53,7 +53,7 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
       };
 
   /**
-   * For mode 1, restores the password mask and later drops the text watcher.
+   * In password toggle mode, restores the password mask and later drops the text watcher.
    */
   public final TextInputLayout.OnEndIconChangedListener stateChangeListener =
       new TextInputLayout.OnEndIconChangedListener() {
@@ -61,8 +61,8 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
         @Override
         public void onEndIconChanged(@NonNull TextInputLayout layout, int endIconMode) {
           EditText editText = layout.getEditText();
-          // Only for mode 1: restores the mask and then drops the watcher.
-          if (editText != null && endIconMode == 1) {
+          // Only in password toggle mode: restores the mask and then drops the watcher.
+          if (editText != null && endIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             // Removal is posted, so it runs on a later pass of the view's message queue, not
             // inside this callback.

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,9 +56,11 @@ public class DropdownEditText extends AppCompatAutoCompleteTextView {
                 context, attrs, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle,
                 androidx.appcompat.R.style.Widget_AppCompat_AutoCompleteTextView);
 
-        // When attribute 0 is present and equals 0, dropping the key listener stops typed input,
+        // When android:inputType is set to none, dropping the key listener stops typed input,
         // but choosing an item still sets the text.
-        if (a.hasValue(0) && a.getInt(0, 0) == 0) {
+        if (a.hasValue(com.google.android.material.R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && a.getInt(com.google.android.material.R.styleable.MaterialAutoCompleteTextView_android_inputType,
+                InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             setKeyListener(null);
         }
 
